@@ -18,17 +18,17 @@ import com.squareup.picasso.Target;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
+import java.util.List;
 
 public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHolder> {
 
-    ArrayList<SubjectData> arrayList;
+    List<SubjectData> arrayList;
     private Context mContext;
 
 
 
 
-    public ItemsAdapter(Context mContext, ArrayList<SubjectData> arrayList) {
+    public ItemsAdapter(Context mContext, List<SubjectData> arrayList) {
         this.arrayList = arrayList;
         this.mContext = mContext;
 

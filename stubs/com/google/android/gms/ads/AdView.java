@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK (not served on Maven Central): a banner that shows a
+// plain test ad once loadAd is called; no network.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        setText("Test Ad");
+    }
+}
