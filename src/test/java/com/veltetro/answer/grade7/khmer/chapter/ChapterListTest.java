@@ -1,29 +1,33 @@
 package com.veltetro.answer.grade7.khmer.chapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.veltetro.answer.grade7.khmer.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChapterListTest {
 
+    private final ChapterList activity = Robolectric.buildActivity(ChapterList.class).setup().get();
+    private final ListView list = activity.findViewById(R.id.list);
+
     @Test
     public void startListsTheTitlesWithRowZeroHighlighted() {
-        ChapterList activity = Robolectric.buildActivity(ChapterList.class).setup().get();
-        ListView list = activity.findViewById(R.id.list);
-
         assertEquals(97, list.getAdapter().getCount());
         View first = list.getAdapter().getView(0, null, list);
         View second = list.getAdapter().getView(1, null, list);
@@ -34,5 +38,34 @@ public class ChapterListTest {
         // A recycled row 0 view loses the highlight.
         assertEquals(activity.getColor(R.color.background),
                 ((ColorDrawable) list.getAdapter().getView(5, first, list).getBackground()).getColor());
+    }
+
+    @Test
+    public void bannerLoadsOnceTheAdsSdkHasInitialized() {
+        AdView adView = activity.findViewById(R.id.adView);
+        assertEquals("Test Ad", adView.getText().toString());
+    }
+
+    private void tap(int row) {
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    }
+
+    @Test
+    public void eachRowOpensItsScreen() throws Exception {
+        ShadowActivity shadow = shadowOf(activity);
+        tap(0);
+        Intent web = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("https", web.getData().getScheme());
+
+        for (int row = 1; row <= 94; row++) {
+            tap(row);
+            Intent next = shadow.getNextStartedActivity();
+            assertEquals(ChapterScreensTest.chapter(row).getName(), next.getComponent().getClassName());
+        }
+        for (int row = 95; row <= 96; row++) {
+            tap(row);
+            assertNull(shadow.getNextStartedActivity());
+        }
     }
 }
