@@ -16,8 +16,8 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHolder> {
@@ -66,7 +66,8 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
                     FileOutputStream fos = new FileOutputStream(mypath);
                     // Use the compress method on the BitmapImage object to write image to the OutputStream
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                } catch (FileNotFoundException e) {
+                    fos.close();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 }
@@ -83,6 +84,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
         };
 
 
+        if (imageView.getTag() != null) Picasso.get().cancelRequest((Target) imageView.getTag()); // a rebound row drops its old page's download
         imageView.setTag(target);
         //load cache
         Picasso.get().load(mypath).into(imageView);

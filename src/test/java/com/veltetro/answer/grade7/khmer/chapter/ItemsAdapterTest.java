@@ -1,6 +1,7 @@
 package com.veltetro.answer.grade7.khmer.chapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,10 +30,17 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
@@ -40,9 +48,11 @@ import javax.imageio.ImageIO;
 public class ItemsAdapterTest {
     static final String PICASSO_AUTHORITY = "com.veltetro.answer.grade7.khmer.com.squareup.picasso";
     private static final int PAGE_COLOR = 0xFF3366CC;
+    private static final int SLOW_COLOR = 0xFFCC3333;
 
     private final Application app = RuntimeEnvironment.getApplication();
     private HttpServer server;
+    private final CountDownLatch slowReleased = new CountDownLatch(1);
 
     @Before
     public void setUp() throws Exception {
@@ -54,11 +64,24 @@ public class ItemsAdapterTest {
             exchange.getResponseBody().write(png);
             exchange.close();
         });
+        byte[] slow = image(SLOW_COLOR, "png");
+        server.createContext("/slow.png", exchange -> {
+            try {
+                slowReleased.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, slow.length);
+            exchange.getResponseBody().write(slow);
+            exchange.close();
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
 
     @After
     public void tearDown() {
+        slowReleased.countDown();
         server.stop(0);
     }
 
@@ -111,6 +134,36 @@ public class ItemsAdapterTest {
         assertEquals(0xFF, bytes[0] & 0xFF);
         assertEquals(0xD8, bytes[1] & 0xFF);
         assertColor(PAGE_COLOR, BitmapFactory.decodeFile(cached.getPath()).getPixel(4, 4));
+        Path real = cached.toPath().toRealPath();
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path fd : fds) {
+                try {
+                    assertNotEquals("the cache file is left open", real, Files.readSymbolicLink(fd));
+                } catch (IOException closedMeanwhile) {
+                    // the directory's own descriptor
+                }
+            }
+        }
+    }
+
+    @Test
+    public void reboundRowShowsItsOwnPageNotTheEarlierDownload() throws Exception {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        ItemsAdapter adapter = new ItemsAdapter(app, Arrays.asList(
+                new SubjectData(base + "/slow.png", "9Aap"), new SubjectData(base + "/page.png", "10Aap")));
+        ItemsAdapter.CardViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(holder, 0);
+        Object firstTarget = holder.imageIV.getTag(); // Picasso holds it weakly: no GC may drop it here
+        adapter.onBindViewHolder(holder, 1);
+        assertColor(PAGE_COLOR, awaitBitmap(holder.imageIV).getPixel(4, 4));
+
+        slowReleased.countDown();
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        assertColor(PAGE_COLOR, ((BitmapDrawable) holder.imageIV.getDrawable()).getBitmap().getPixel(4, 4));
+        assertNotNull(firstTarget);
     }
 
     @Test
