@@ -31,6 +31,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.lang.ref.Reference;
 import java.net.InetSocketAddress;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
@@ -153,7 +154,7 @@ public class ItemsAdapterTest {
                 new SubjectData(base + "/slow.png", "9Aap"), new SubjectData(base + "/page.png", "10Aap")));
         ItemsAdapter.CardViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), 0);
         adapter.onBindViewHolder(holder, 0);
-        Object firstTarget = holder.imageIV.getTag(); // Picasso holds it weakly: no GC may drop it here
+        Object firstTarget = holder.imageIV.getTag();
         adapter.onBindViewHolder(holder, 1);
         assertColor(PAGE_COLOR, awaitBitmap(holder.imageIV).getPixel(4, 4));
 
@@ -162,8 +163,8 @@ public class ItemsAdapterTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
-        assertColor(PAGE_COLOR, ((BitmapDrawable) holder.imageIV.getDrawable()).getBitmap().getPixel(4, 4));
-        assertNotNull(firstTarget);
+        assertColor(PAGE_COLOR, awaitBitmap(holder.imageIV).getPixel(4, 4));
+        Reference.reachabilityFence(firstTarget); // Picasso holds it weakly: no GC may drop it before here
     }
 
     @Test
