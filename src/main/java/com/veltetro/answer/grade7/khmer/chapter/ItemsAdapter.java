@@ -45,7 +45,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
     @Override
     public void onBindViewHolder(final ItemsAdapter.CardViewHolder holder, final int position) {
         final SubjectData subjectData = arrayList.get(position);
-        final ImageView imageView = holder.imageIV.findViewById(R.id.imageIV);
+        final ImageView imageView = holder.imageIV;
         ContextWrapper cw = new ContextWrapper(mContext.getApplicationContext());
         // Private app directory where downloaded pages are cached
         File directory = cw.getDir("data", Context.MODE_PRIVATE);
@@ -55,7 +55,6 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 imageView.setImageBitmap(bitmap);
-                Drawable drawable = imageView.getDrawable();
                 ContextWrapper cw = new ContextWrapper(mContext.getApplicationContext());
                 File directory = cw.getDir("data", Context.MODE_PRIVATE);
                 File mypath=new File(directory,subjectData.SubjectName + ".jpg");
@@ -105,7 +104,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.CardViewHold
         public CardViewHolder(View itemView) {
             super(itemView);
 
-            imageIV = (ImageView) itemView.findViewById(R.id.imageIV);
+            imageIV = itemView.findViewById(R.id.imageIV);
 
         }
 
