@@ -115,8 +115,8 @@ public class Chapter14 extends AppCompatActivity {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
-            android.net.NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting()))
                 return true;
             else return false;
@@ -130,7 +130,7 @@ public class Chapter14 extends AppCompatActivity {
      */
     public AlertDialog.Builder buildDialog(Context c) {
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new AlertDialog.Builder(c);
+        AlertDialog.Builder builder = new AlertDialog.Builder(c);
         builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
         builder.setMessage(getString(R.string.text));
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {

@@ -88,7 +88,7 @@ public class Chapter15 extends AppCompatActivity {
     }
 
     private void adsload(){
-        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
@@ -123,7 +123,7 @@ public class Chapter15 extends AppCompatActivity {
      */
     public AlertDialog.Builder buildDialog(Context c) {
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new AlertDialog.Builder(c);
+        AlertDialog.Builder builder = new AlertDialog.Builder(c);
         builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
         builder.setMessage(getString(R.string.text));
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {

@@ -55,7 +55,7 @@ public class Chapter17 extends AppCompatActivity {
 
         // Both fields must be assigned before MobileAds.initialize, because its completion
         // callback calls adsload, which dereferences them.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, items);
 
         // Initialize the Google Mobile Ads SDK.

@@ -54,7 +54,7 @@ public class Chapter19 extends AppCompatActivity {
         items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         // Both fields must be assigned before MobileAds.initialize, because its completion
         // callback calls adsload, which dereferences them.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, items);
 
         // Initialize the Google Mobile Ads SDK.

@@ -57,7 +57,7 @@ public class Chapter36 extends AppCompatActivity{
         items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
         // Take a reference for RecyclerView
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         // Both fields must be set before the initialization callback, since adsload reads them.
         itemsAdapter = new ItemsAdapter(Chapter36.this, items);

@@ -67,7 +67,7 @@ public class Chapter5 extends AppCompatActivity {
 
 
         //Create RecyclerView and set list view in XML
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         //Create a new ItemsAdapter
         itemsAdapter = new ItemsAdapter(Chapter5.this, sub);

@@ -57,7 +57,7 @@ public class Chapter52 extends AppCompatActivity {
         items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
         // Both fields must be set before the callback below runs adsload(), which reads them.
-        mRecyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
+        mRecyclerView = this.findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, items);
 
         //AD MOD Initialize the Mobile Ads SDK

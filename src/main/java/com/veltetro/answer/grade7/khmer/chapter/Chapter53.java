@@ -58,7 +58,7 @@ public class Chapter53 extends AppCompatActivity {
 
         // adsload() reads both fields, so they must be assigned before the callback below can
         // fire.
-        mRecyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
+        mRecyclerView = this.findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, items);
 
         //AD MOD Initialize the Mobile Ads SDK

@@ -57,7 +57,7 @@ public class Chapter54 extends AppCompatActivity {
         items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
         // Both fields are read by adsload(), so they must be set before the callback below runs.
-        mRecyclerView = (RecyclerView) this.findViewById(R.id.recycler_view);
+        mRecyclerView = this.findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, items);
 
         //AD MOD Initialize the Mobile Ads SDK

@@ -105,7 +105,7 @@ public class Chapter69 extends AppCompatActivity{
         ConnectivityManager connec
                 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Despite its name, this is the active network of any type.
-        android.net.NetworkInfo wifi = connec.getActiveNetworkInfo();
+        NetworkInfo wifi = connec.getActiveNetworkInfo();
         if (wifi != null && wifi.isConnectedOrConnecting()) {
             NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);

@@ -107,7 +107,7 @@ public class Chapter7 extends AppCompatActivity{
         ConnectivityManager connec
                 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Despite its name, this holds the active network of any type, not only Wi-Fi.
-        android.net.NetworkInfo wifi = connec.getActiveNetworkInfo();
+        NetworkInfo wifi = connec.getActiveNetworkInfo();
         if (wifi != null && wifi.isConnectedOrConnecting()) {
             NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);

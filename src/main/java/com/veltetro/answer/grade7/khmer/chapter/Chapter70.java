@@ -107,7 +107,7 @@ public class Chapter70 extends AppCompatActivity{
         ConnectivityManager connec
                 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Despite the variable name, this is the active network of any type.
-        android.net.NetworkInfo wifi = connec.getActiveNetworkInfo();
+        NetworkInfo wifi = connec.getActiveNetworkInfo();
         if (wifi != null && wifi.isConnectedOrConnecting()) {
             NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);

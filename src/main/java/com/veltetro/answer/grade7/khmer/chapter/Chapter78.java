@@ -73,7 +73,7 @@ public class Chapter78 extends AppCompatActivity {
 
         // Look the view up only after the last setContentView call. Each call inflates a fresh
         // hierarchy, so a reference taken earlier would point into the replaced one.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // This must be set before the init callback fires, because adsload wraps this field.
         itemsAdapter = new ItemsAdapter(this, subjectList);
 
@@ -124,14 +124,14 @@ public class Chapter78 extends AppCompatActivity {
     public boolean isConnected(Context context)
     {
         ConnectivityManager connec = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo wifi = connec.getActiveNetworkInfo();
+        NetworkInfo wifi = connec.getActiveNetworkInfo();
 
         if( wifi!=null && wifi.isConnectedOrConnecting() )
         {
             // Either lookup may return null on a device without that network type, which the
             // checks below allow for.
-            android.net.NetworkInfo wifiCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo moblieCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifiCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo moblieCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if((moblieCheck!=null && moblieCheck.isConnectedOrConnecting())||(wifiCheck!=null && wifiCheck.isConnectedOrConnecting()))
             {
                 return true;

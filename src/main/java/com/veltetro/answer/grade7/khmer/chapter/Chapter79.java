@@ -73,7 +73,7 @@ public class Chapter79 extends AppCompatActivity {
 
         // Look the view up only after the last setContentView call. Each call inflates a new
         // hierarchy, and an earlier reference would belong to the replaced one.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // This must be assigned before the init callback runs, since adsload wraps this field.
         itemsAdapter = new ItemsAdapter(this, subjectList);
 
@@ -124,14 +124,14 @@ public class Chapter79 extends AppCompatActivity {
     public boolean isConnected(Context context)
     {
         ConnectivityManager connec = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo wifi = connec.getActiveNetworkInfo();
+        NetworkInfo wifi = connec.getActiveNetworkInfo();
 
         if( wifi!=null && wifi.isConnectedOrConnecting() )
         {
             // Either lookup may return null on a device lacking that network type, hence the null
             // checks.
-            android.net.NetworkInfo wifiCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo moblieCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifiCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo moblieCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if((moblieCheck!=null && moblieCheck.isConnectedOrConnecting())||(wifiCheck!=null && wifiCheck.isConnectedOrConnecting()))
             {
                 return true;

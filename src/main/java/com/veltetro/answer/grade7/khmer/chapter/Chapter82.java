@@ -60,7 +60,7 @@ public class Chapter82 extends AppCompatActivity {
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         // This lookup has to follow setContentView, or it finds no view.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // adsload reads this field, so it must be set before the initialization callback can fire.
         itemsAdapter = new ItemsAdapter(Chapter82.this, arrSubjectData);
         // The RecyclerView gets no adapter until this callback runs, so the list stays empty until

@@ -59,7 +59,7 @@ public class Chapter83 extends AppCompatActivity {
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         // This lookup has to follow setContentView, or it finds no view.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // adsload reads this field, so it must be set before the initialization callback can fire.
         itemsAdapter = new ItemsAdapter(Chapter83.this, arrSubjectData);
         // The list has no adapter, and so shows nothing, until this callback runs after the ads
