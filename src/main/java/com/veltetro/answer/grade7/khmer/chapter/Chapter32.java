@@ -104,13 +104,13 @@ public class Chapter32 extends AppCompatActivity {
      * is too. A null active network, or an active network of another type while both are down,
      * gives false.
      */
-    public boolean isConnected(Context contextconnectionCheck){
-        ConnectivityManager connectivityManager = (ConnectivityManager) contextconnectionCheck.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public boolean isConnected(Context context){
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
-            NetworkInfo mWifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mObile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if ((mObile != null && mObile.isConnectedOrConnecting()) || (mWifi != null && mWifi.isConnectedOrConnecting())){
+            NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            if ((mobile != null && mobile.isConnectedOrConnecting()) || (wifi != null && wifi.isConnectedOrConnecting())){
                 return true;
             }
             else {

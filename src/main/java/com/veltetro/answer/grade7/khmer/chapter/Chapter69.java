@@ -104,9 +104,8 @@ public class Chapter69 extends AppCompatActivity{
     public boolean isConnected(Context context) {
         ConnectivityManager connec
                 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Despite its name, this is the active network of any type.
-        NetworkInfo wifi = connec.getActiveNetworkInfo();
-        if (wifi != null && wifi.isConnectedOrConnecting()) {
+        NetworkInfo activeNetwork = connec.getActiveNetworkInfo();
+        if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if ((mobileInfo != null && mobileInfo.isConnectedOrConnecting()) || (wifiInfo != null && wifiInfo.isConnectedOrConnecting()))

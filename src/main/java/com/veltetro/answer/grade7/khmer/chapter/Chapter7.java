@@ -106,9 +106,8 @@ public class Chapter7 extends AppCompatActivity{
     public boolean isConnected(Context context) {
         ConnectivityManager connec
                 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Despite its name, this holds the active network of any type, not only Wi-Fi.
-        NetworkInfo wifi = connec.getActiveNetworkInfo();
-        if (wifi != null && wifi.isConnectedOrConnecting()) {
+        NetworkInfo activeNetwork = connec.getActiveNetworkInfo();
+        if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             if ((mobileInfo != null && mobileInfo.isConnectedOrConnecting()) || (wifiInfo != null && wifiInfo.isConnectedOrConnecting()))

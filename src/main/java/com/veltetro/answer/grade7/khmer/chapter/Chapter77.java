@@ -119,15 +119,15 @@ public class Chapter77 extends AppCompatActivity {
     public boolean isConnected(Context context)
     {
         ConnectivityManager connec = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = connec.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = connec.getActiveNetworkInfo();
 
-        if( wifi!=null && wifi.isConnectedOrConnecting() )
+        if( activeNetwork!=null && activeNetwork.isConnectedOrConnecting() )
         {
             // Either lookup may return null on a device without that network type, hence the null
             // checks.
             NetworkInfo wifiCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo moblieCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if((moblieCheck!=null && moblieCheck.isConnectedOrConnecting())||(wifiCheck!=null && wifiCheck.isConnectedOrConnecting()))
+            NetworkInfo mobileCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            if((mobileCheck!=null && mobileCheck.isConnectedOrConnecting())||(wifiCheck!=null && wifiCheck.isConnectedOrConnecting()))
             {
                 return true;
             }

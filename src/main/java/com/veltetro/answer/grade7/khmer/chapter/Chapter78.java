@@ -124,15 +124,15 @@ public class Chapter78 extends AppCompatActivity {
     public boolean isConnected(Context context)
     {
         ConnectivityManager connec = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = connec.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = connec.getActiveNetworkInfo();
 
-        if( wifi!=null && wifi.isConnectedOrConnecting() )
+        if( activeNetwork!=null && activeNetwork.isConnectedOrConnecting() )
         {
             // Either lookup may return null on a device without that network type, which the
             // checks below allow for.
             NetworkInfo wifiCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo moblieCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if((moblieCheck!=null && moblieCheck.isConnectedOrConnecting())||(wifiCheck!=null && wifiCheck.isConnectedOrConnecting()))
+            NetworkInfo mobileCheck=connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            if((mobileCheck!=null && mobileCheck.isConnectedOrConnecting())||(wifiCheck!=null && wifiCheck.isConnectedOrConnecting()))
             {
                 return true;
             }

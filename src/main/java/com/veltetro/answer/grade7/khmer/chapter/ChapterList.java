@@ -195,12 +195,12 @@ public class ChapterList extends AppCompatActivity {
                 // most one fires per tap. A position with no matching branch, such as 95 or 96,
                 // falls through with no action.
                 if ((position == 0)) {
-                    Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-                    marketIntent.setData(Uri.parse("https://www.library.example/2021/07/blog-post_9.html"));
+                    Intent webIntent = new Intent(Intent.ACTION_VIEW);
+                    webIntent.setData(Uri.parse("https://www.library.example/2021/07/blog-post_9.html"));
                     // ACTION_VIEW with an https Uri is handed to whatever app on the device
                     // handles web links. If none is installed, the platform throws
                     // ActivityNotFoundException from this call.
-                    startActivityForResult(marketIntent, 0);
+                    startActivityForResult(webIntent, 0);
                 }
 
                 // Every branch passes the same request code, 0. A result returned to this activity
