@@ -31,10 +31,9 @@ public class Chapter18 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chapter_main);
-        boolean result = isConnected(this);
         // Showing the dialog does not stop onCreate. The list and ad setup below still run while
         // offline.
-        if (!result) buildDialog(this).show();
+        if (!isConnected(this)) buildDialog(this).show();
         else {
             // The layout is inflated a second time on the connected path. findViewById below
             // searches whichever content view was set last, so this call must stay ahead of that

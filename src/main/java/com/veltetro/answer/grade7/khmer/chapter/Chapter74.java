@@ -79,8 +79,7 @@ public class Chapter74 extends AppCompatActivity {
       }
     });
     // Wraps itemsAdapter, which still serves the page items, and sets an ad interval of 2 items.
-    AdmobNativeAdAdapter.Builder builder2 = AdmobNativeAdAdapter.Builder.with(getString(R.string.Native_Advanced_ID), itemsAdapter, "medium");
-    AdmobNativeAdAdapter admobNativeAdAdapter = builder2.adItemInterval(2).build();
+    AdmobNativeAdAdapter admobNativeAdAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.Native_Advanced_ID), itemsAdapter, "medium").adItemInterval(2).build();
     mRecyclerView.setAdapter(admobNativeAdAdapter);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
   }

@@ -43,29 +43,20 @@ public class Chapter77 extends AppCompatActivity {
         }
         else buildDialog(Chapter77.this).show();
 
-        SubjectData subjectData;
         // List order is display order: two content pages first, then six "blank" entries that
         // share one image URL, eight items in all.
         ArrayList<SubjectData> subjectList=new ArrayList<>();
 
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-uJRLeUc7ay4/XgxsOicPggI/AAAAAAAAJJw/YNaEJ-QlnIY_wjakskZNDatyAIM7uf85QCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_161.jpg","161Aap");
-        subjectList.add(subjectData);
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-uJRLeUc7ay4/XgxsOicPggI/AAAAAAAAJJw/YNaEJ-QlnIY_wjakskZNDatyAIM7uf85QCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_161.jpg","161Aap"));
 
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-mfP5cGex-Q0/XgxsOSZntBI/AAAAAAAAJJs/aLaW4HmBSpY0VkL06zIvHpgSfLbKfC9BACLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_162.jpg","162Aap");
-        subjectList.add(subjectData);
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-mfP5cGex-Q0/XgxsOSZntBI/AAAAAAAAJJs/aLaW4HmBSpY0VkL06zIvHpgSfLbKfC9BACLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_162.jpg","162Aap"));
 
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
 
 
         // Look the view up only after the last setContentView call. Each call inflates a new

@@ -43,32 +43,22 @@ public class Chapter78 extends AppCompatActivity {
         }
         else buildDialog(Chapter78.this).show();
 
-        SubjectData subjectData;
         // List order is display order: three content pages first, then six "blank" entries that
         // share one image URL, nine items in all.
         ArrayList<SubjectData> subjectList=new ArrayList<>();
 
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-FLJYLrjdL7Q/XgxsO9bTkZI/AAAAAAAAJJ0/Ll_aAwEXOLcOLsrNmjRBxXFkzpgGl2FlACLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_163.jpg","163Aap");
-        subjectList.add(subjectData);
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-FLJYLrjdL7Q/XgxsO9bTkZI/AAAAAAAAJJ0/Ll_aAwEXOLcOLsrNmjRBxXFkzpgGl2FlACLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_163.jpg","163Aap"));
 
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-vsieXv9q6xE/XgxsPj-rrZI/AAAAAAAAJJ4/AzZHUD1TqmcX2dk_cfMF6NNbqOXax361wCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_164.jpg","164Aap");
-        subjectList.add(subjectData);
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-vsieXv9q6xE/XgxsPj-rrZI/AAAAAAAAJJ4/AzZHUD1TqmcX2dk_cfMF6NNbqOXax361wCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_164.jpg","164Aap"));
 
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-TtF8l0bX55w/XgxsPhbQvxI/AAAAAAAAJJ8/1whlTltsXsopCCMXHn25n1W9HgcEUwDNwCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_165.jpg","165Aap");
-        subjectList.add(subjectData);
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-TtF8l0bX55w/XgxsPhbQvxI/AAAAAAAAJJ8/1whlTltsXsopCCMXHn25n1W9HgcEUwDNwCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_165.jpg","165Aap"));
 
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
 
 
         // Look the view up only after the last setContentView call. Each call inflates a fresh

@@ -43,32 +43,22 @@ public class Chapter79 extends AppCompatActivity {
         }
         else buildDialog(Chapter79.this).show();
 
-        SubjectData subjectData;
         // List order is display order: three content pages first, then six "blank" entries sharing
         // one image URL, nine items in all.
         ArrayList<SubjectData> subjectList=new ArrayList<>();
 
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-d-1_tnR9jnk/XgxsP3YyqUI/AAAAAAAAJKA/kUojB-HpXKUfUuzxPquB4d58qbYsNf9-gCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_166.jpg","166Aap");
-        subjectList.add(subjectData);
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-d-1_tnR9jnk/XgxsP3YyqUI/AAAAAAAAJKA/kUojB-HpXKUfUuzxPquB4d58qbYsNf9-gCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_166.jpg","166Aap"));
 
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-83dfHT8mIEI/XgxsQQyfQwI/AAAAAAAAJKE/KgrEe7zRhEY6adK5EBiDXvIeE-QlQVpowCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_167.jpg","167Aap");
-        subjectList.add(subjectData);
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-83dfHT8mIEI/XgxsQQyfQwI/AAAAAAAAJKE/KgrEe7zRhEY6adK5EBiDXvIeE-QlQVpowCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_167.jpg","167Aap"));
 
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-SueHH63_VLw/XgxsQyeXAVI/AAAAAAAAJKI/hElR3jNKZMguULXeXoe-Ra5adzcoNRCTACLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_168.jpg","168Aap");
-        subjectList.add(subjectData);
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-SueHH63_VLw/XgxsQyeXAVI/AAAAAAAAJKI/hElR3jNKZMguULXeXoe-Ra5adzcoNRCTACLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_168.jpg","168Aap"));
 
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
-        subjectData=new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-        subjectList.add(subjectData);
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+        subjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
 
 
         // Look the view up only after the last setContentView call. Each call inflates a new

@@ -38,8 +38,7 @@ public class Chapter8 extends AppCompatActivity {
         // With no connection the dialog appears, but the list below is still built, so the screen
         // stays open behind it until the user taps Ok.
         if (!isConnected(this)) {
-            AlertDialog.Builder alert = buildDialog(this);
-            alert.show();
+            buildDialog(this).show();
         } else {
             //setting activity layout file
             setContentView(R.layout.chapter_main);

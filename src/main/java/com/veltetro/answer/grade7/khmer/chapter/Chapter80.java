@@ -37,8 +37,7 @@ public class Chapter80 extends AppCompatActivity {
 
         // Being offline only adds a dialog on top. The list is still set up below it.
         if (!isConnected(this)) {
-            AlertDialog.Builder alert = buildDialog(this);
-            alert.show();
+            buildDialog(this).show();
         } else {
             //setting activity layout file
             setContentView(R.layout.chapter_main);

@@ -38,8 +38,7 @@ public class Chapter81 extends AppCompatActivity {
         // When offline the dialog is shown, but setup continues, so the list is still built behind
         // it.
         if (!isConnected(this)) {
-            AlertDialog.Builder alert = buildDialog(this);
-            alert.show();
+            buildDialog(this).show();
         } else {
             //setting activity layout file
             setContentView(R.layout.chapter_main);

@@ -45,14 +45,10 @@ public class Chapter82 extends AppCompatActivity {
         List<SubjectData> arrSubjectData = new ArrayList<>();
 
 
-        String url1 = "https://1.bp.blogspot.com/-uUVTGzY4aKM/XgxsUZWyzkI/AAAAAAAAJK0/W607GYWsyfkeONsjLuKeh3hwdwmZcS-_gCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_178.jpg";
-        String url2 = "https://1.bp.blogspot.com/-V5j7alKZ0XY/XgxsU7cl9HI/AAAAAAAAJK4/UeabmlOkKY0oGMJ23UotjT9cz7hbs1aAwCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_179.jpg";
-
-
         // Rows show in the order added: pages "178Aap" and "179Aap", then six identical "blank"
         // rows, 8 items in all.
-        arrSubjectData.add(new SubjectData(url1, "178Aap"));
-        arrSubjectData.add(new SubjectData(url2, "179Aap"));
+        arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-uUVTGzY4aKM/XgxsUZWyzkI/AAAAAAAAJK0/W607GYWsyfkeONsjLuKeh3hwdwmZcS-_gCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_178.jpg", "178Aap"));
+        arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-V5j7alKZ0XY/XgxsU7cl9HI/AAAAAAAAJK4/UeabmlOkKY0oGMJ23UotjT9cz7hbs1aAwCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_179.jpg", "179Aap"));
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));

@@ -44,14 +44,11 @@ public class Chapter83 extends AppCompatActivity {
         }
         List<SubjectData> arrSubjectData = new ArrayList<>();
 
-        String url1 = "https://1.bp.blogspot.com/--V33_GnDTRI/XgxsVq-MjKI/AAAAAAAAJLA/hz3O2zHCkg8Fd3FJP96DJL3ydmuRhiRqwCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_180.jpg";
-        String url2 = "https://1.bp.blogspot.com/-44PjBJCUd2I/XgxsVp2yU4I/AAAAAAAAJLE/7co5tUZTWqQ0CADtcA3xsV98LNlMdr1RwCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_181.jpg";
-
 
         // Rows show in the order added: pages "180Aap" and "181Aap", then six identical "blank"
         // rows, 8 items in all.
-        arrSubjectData.add(new SubjectData(url1, "180Aap"));
-        arrSubjectData.add(new SubjectData(url2, "181Aap"));
+        arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/--V33_GnDTRI/XgxsVq-MjKI/AAAAAAAAJLA/hz3O2zHCkg8Fd3FJP96DJL3ydmuRhiRqwCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_180.jpg", "180Aap"));
+        arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-44PjBJCUd2I/XgxsVp2yU4I/AAAAAAAAJLE/7co5tUZTWqQ0CADtcA3xsV98LNlMdr1RwCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_181.jpg", "181Aap"));
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));

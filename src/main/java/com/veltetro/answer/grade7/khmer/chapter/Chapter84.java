@@ -44,18 +44,13 @@ public class Chapter84 extends AppCompatActivity {
         }
         List<SubjectData> arrSubjectData = new ArrayList<>();
 
-        String url1 = "https://1.bp.blogspot.com/-j3p9S9DBrK8/XgxsVyDKsAI/AAAAAAAAJLI/Sta5Jb43_ugpylioZ8M1nJv63rj10VyPQCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_182.jpg";
-        String url2 = "https://1.bp.blogspot.com/-DouBoTb0W-A/XgxsW_DJ3DI/AAAAAAAAJLQ/bHjGZbujtfcatLkrljPCIlAWpNcU5ghYwCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_183.jpg";
-        String url3 = "https://1.bp.blogspot.com/-n9le_CEj-uE/XgxsWwKFWmI/AAAAAAAAJLM/xw6MaCmhjLo6kOVErbFrerYzHbXEhx65ACLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_184.jpg";
-        String url4 = "https://1.bp.blogspot.com/-sNQDH8VKfEU/XgxsXNlC7aI/AAAAAAAAJLU/fAGHUbXHmEUfGM6h_FTJWLTpEbde4ZPDgCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_185.jpg";
-
 
         // Rows show in the order added: four pages "182Aap" to "185Aap", then six identical
         // "blank" rows, 10 items in all.
-        arrSubjectData.add(new SubjectData(url1, "182Aap"));
-        arrSubjectData.add(new SubjectData(url2, "183Aap"));
-        arrSubjectData.add(new SubjectData(url3, "184Aap"));
-        arrSubjectData.add(new SubjectData(url4, "185Aap"));
+        arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-j3p9S9DBrK8/XgxsVyDKsAI/AAAAAAAAJLI/Sta5Jb43_ugpylioZ8M1nJv63rj10VyPQCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_182.jpg", "182Aap"));
+        arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-DouBoTb0W-A/XgxsW_DJ3DI/AAAAAAAAJLQ/bHjGZbujtfcatLkrljPCIlAWpNcU5ghYwCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_183.jpg", "183Aap"));
+        arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-n9le_CEj-uE/XgxsWwKFWmI/AAAAAAAAJLM/xw6MaCmhjLo6kOVErbFrerYzHbXEhx65ACLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_184.jpg", "184Aap"));
+        arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-sNQDH8VKfEU/XgxsXNlC7aI/AAAAAAAAJLU/fAGHUbXHmEUfGM6h_FTJWLTpEbde4ZPDgCLcBGAsYHQ/s1600/New%2BDoc%2B2019-12-31%2B04.27.33_185.jpg", "185Aap"));
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
         arrSubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
